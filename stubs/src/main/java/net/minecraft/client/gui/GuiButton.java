@@ -1,0 +1,47 @@
+/*
+ * Stand-in for the game's GuiButton, not its code: draws nothing, but answers where it is pressed.
+ */
+package net.minecraft.client.gui;
+
+import net.minecraft.client.Minecraft;
+
+public class GuiButton {
+
+    public int field_146127_k;
+    public String field_146126_j;
+    public int field_146128_h;
+    public int field_146129_i;
+    public int field_146120_f;
+    protected int field_146121_g;
+    public boolean field_146124_l = true;
+    public boolean field_146125_m = true;
+
+    public GuiButton(int id, int x, int y, String text) {
+        this(id, x, y, 200, 20, text);
+    }
+
+    public GuiButton(int id, int x, int y, int width, int height, String text) {
+        field_146127_k = id;
+        field_146128_h = x;
+        field_146129_i = y;
+        field_146120_f = width;
+        field_146121_g = height;
+        field_146126_j = text;
+    }
+
+    public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
+        func_146119_b(mc, mouseX, mouseY);
+    }
+
+    protected void func_146119_b(Minecraft mc, int mouseX, int mouseY) {
+    }
+
+    public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
+        return field_146124_l && field_146125_m
+                && mouseX >= field_146128_h && mouseX < field_146128_h + field_146120_f
+                && mouseY >= field_146129_i && mouseY < field_146129_i + field_146121_g;
+    }
+
+    public void func_146118_a(int mouseX, int mouseY) {
+    }
+}
