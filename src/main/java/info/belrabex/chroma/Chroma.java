@@ -199,6 +199,8 @@ public class Chroma {
         // Only key input is registered here, and the render and event handlers are registered
         // later in Enable.
         FMLCommonHandler.instance().bus().register(new KeyInputHandler(this));
+        wrapper.ChromaConnect();
+        AskForEnable();
 
     }
     @SubscribeEvent
