@@ -51,13 +51,13 @@ public class ChromaWrapper {
 
 		}
 		
-		public void SetKey(int x, int y, float r, float g, float b) {
+		public synchronized void SetKey(int x, int y, float r, float g, float b) {
 			writer.write(String.format("matrix set %s %s %s %s %s", String.valueOf(x), String.valueOf(y), String.valueOf(r), String.valueOf(g), String.valueOf(b)));
 			writer.write("\n");
 			writer.flush();
 		}
 		
-		public void SetKey(int x, int y, Color color) {
+		public synchronized void SetKey(int x, int y, Color color) {
 			// Channels run 0..255 and are scaled to 0.0..1.0, e.g. 255 gives 1.0 and 128 gives
 			// about 0.502.
 			float r = (float)color.getRed() * 1.0f / 255.0f;
@@ -68,14 +68,14 @@ public class ChromaWrapper {
 			writer.flush();
 		}
 		
-		public void Fill(float r, float g, float b, Boolean clear) {
+		public synchronized void Fill(float r, float g, float b, Boolean clear) {
 			// A null clear is written as the text "null".
 			writer.write(String.format("matrix fill %s %s %s %s", String.valueOf(r), String.valueOf(g), String.valueOf(b), String.valueOf(clear)));
 			writer.write("\n");
 			writer.flush();
 		}
 		
-		public void Fill(Color color, Boolean clear) {
+		public synchronized void Fill(Color color, Boolean clear) {
 			float r = (float)color.getRed() * 1.0f / 255.0f;
 			float g = (float)color.getGreen() * 1.0f / 255.0f;
 			float b = (float)color.getBlue() * 1.0f / 255.0f;
