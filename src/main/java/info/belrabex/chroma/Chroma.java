@@ -86,6 +86,7 @@ public class Chroma {
             ShowBowLight = config.getBoolean("BowLighting","general", ShowBowLight,"Turns on or off showing the current bow pull strength on the srclk key");
             ShowHealthLight = config.getBoolean("HealthLighting","general", ShowHealthLight,"Turns on or off showing your health across the F1-F12 keys");
             ShowHotbarLight = config.getBoolean("HotbarLighting","general", ShowHotbarLight,"Turns on or off showing the items in your hotbar accross the 1-9 keys");
+            ShowHungerLight = config.getBoolean("HungerLighting","general", ShowHungerLight,"Turns on or off showing your food level on the prtsc key, blinking when it runs low");
             BackgroundColor = GetConfigColor(config,"BackgroundColor","general",BackgroundColor,"The main color of the keyboard");
             HotbarSlotNoItem = GetConfigColor(config,"HotbarSlotNoItem","general",HotbarSlotNoItem,"The color of a hotbar slot when there is no item in it");
             HotbarSlotHasItem = GetConfigColor(config,"HotbarSlotHasItem","general",HotbarSlotHasItem,"The color of a hotbar slot when there is an item in it");
@@ -154,6 +155,7 @@ public class Chroma {
             config.get("general","BowLighting",ShowBowLight).set(ShowBowLight);
             config.get("general","HealthLighting",ShowHealthLight).set(ShowHealthLight);
             config.get("general","HotbarLighting",ShowHotbarLight).set(ShowHotbarLight);
+            config.get("general","HungerLighting",ShowHungerLight).set(ShowHungerLight);
             config.get("general","BackgroundColor",BackgroundColor.getRGB()).set(BackgroundColor.getRGB());
             config.get("general","HotbarSlotNoItem",BackgroundColor.getRGB()).set(HotbarSlotNoItem.getRGB());
             config.get("general","HotbarSlotHasItem",BackgroundColor.getRGB()).set(HotbarSlotHasItem.getRGB());

@@ -26,6 +26,7 @@ public class ConfigOptionsTest
         options.ShowBowLight = false;
         options.ShowHealthLight = false;
         options.ShowHotbarLight = false;
+        options.ShowHungerLight = false;
         options.BackgroundColor = new Color(10, 20, 30);
         options.HotbarSlotNoItem = new Color(40, 50, 60);
         options.HotbarSlotHasItem = new Color(70, 80, 90);
@@ -40,6 +41,7 @@ public class ConfigOptionsTest
         assertFalse(loaded.ShowBowLight);
         assertFalse(loaded.ShowHealthLight);
         assertFalse(loaded.ShowHotbarLight);
+        assertFalse(loaded.ShowHungerLight);
         assertEquals(new Color(10, 20, 30), loaded.BackgroundColor);
         assertEquals(new Color(40, 50, 60), loaded.HotbarSlotNoItem);
         assertEquals(new Color(70, 80, 90), loaded.HotbarSlotHasItem);
