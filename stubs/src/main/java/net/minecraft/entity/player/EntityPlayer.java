@@ -8,7 +8,7 @@ import net.minecraft.util.FoodStats;
 public class EntityPlayer extends EntityLivingBase {
 
     public InventoryPlayer field_71071_by = new InventoryPlayer();
-    public final FoodStats foodStats = new FoodStats();
+    private final FoodStats foodStats = new FoodStats();
     public boolean usingItem;
     public int itemInUseTicks;
 
