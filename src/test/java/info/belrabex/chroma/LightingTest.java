@@ -114,14 +114,6 @@ public class LightingTest
     }
 
     @Test
-    public void openingBracketEnablesAndTicksRender()
-    {
-        game.initAndEnable();
-        game.mc.tick();
-        awaitHealthRamp();
-    }
-
-    @Test
     public void noAnswerRefusesAfterAboutElevenSeconds() throws Exception
     {
         game.mod.init(new FMLInitializationEvent());
@@ -152,7 +144,7 @@ public class LightingTest
     }
 
     @Test
-    public void renderShowsHealthPotionsHotbarAndBackground()
+    public void openingBracketEnablesAndTicksRenderHealthPotionsHotbarAndBackground()
     {
         enableWithBackground();
         game.mc.tick();
