@@ -219,8 +219,8 @@ public class Chroma {
     public class blinkLoop implements Runnable
     {
 
-        public int blinks = 0;
-        Boolean running = true;
+        public volatile int blinks = 0;
+        volatile Boolean running = true;
         public void terminate()
         {
             running = false;
@@ -232,7 +232,7 @@ public class Chroma {
             {
                 try
                 {
-                    if (wrapper == null && wrapper.connector == null)
+                    if (wrapper == null || wrapper.connector == null)
                     {
                         return;
                     }
@@ -241,7 +241,7 @@ public class Chroma {
                     wrapper.connector.SetKey(2,12,0.0f,1.0f,0.0f);
                     wrapper.connector.SetKey(2,13,1.0f,0.0f,0.0f);
                     Thread.sleep(500);
-                    if (wrapper == null && wrapper.connector == null)
+                    if (wrapper == null || wrapper.connector == null)
                     {
                         return;
                     }
@@ -364,10 +364,10 @@ public class Chroma {
     /**
      * These flags are read and written by both the client tick and the flash threads.
      */
-    Boolean hurt = false;
-    Boolean regen = false;
-    Boolean died = false;
-    Boolean doNext = true;
+    volatile Boolean hurt = false;
+    volatile Boolean regen = false;
+    volatile Boolean died = false;
+    volatile Boolean doNext = true;
     Boolean foodblink = false;
     int lastFoodBlink = 0;
     Boolean foodBlinkOn = false;
@@ -379,7 +379,7 @@ public class Chroma {
         EntityPlayer player = mc.field_71439_g;
         RenderKeyboard(player);
     }
-    public void RenderKeyboard(EntityPlayer player)
+    public synchronized void RenderKeyboard(EntityPlayer player)
     {
         if (!enabled)
         {
@@ -401,8 +401,8 @@ public class Chroma {
         // lighting keys 2..6, and 20 of 20 gives 12, lighting keys 2..14.
         final int hearts = Math.round(player.func_110143_aJ()) * 12 / (Math.round(player.func_110138_aP()));
 
-        // A death suppresses the red flash, so the died flag is consumed in the health branch
-        // instead.
+        // A death suppresses the red flash, so the died flag is consumed by the health keys
+        // instead, whether health lighting is on or off.
         if (hurt && !died) {
             hurt = false;
             // doNext stays false while the flash thread owns the keyboard, so ticks in between
@@ -490,6 +490,7 @@ public class Chroma {
         }
         else
         {
+            died = false;
             for (int i = 0; i < hearts+1; i++)
             {
                 wrapper.connector.SetKey(0, 2 + i, options.BackgroundColor);
@@ -700,7 +701,7 @@ public class Chroma {
 
         enabled = false;
     }
-    public void Disable()
+    public synchronized void Disable()
     {
 
         config.save();

@@ -236,16 +236,7 @@ public class LightingTest
 
         MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(player));
         game.mc.tick();
-        TestGame.await("whole keyboard red", () -> {
-            for (int key = 0; key < 132; key++)
-            {
-                if (!game.keyIs(key / 22, key % 22, 1.0f, 0.0f, 0.0f))
-                {
-                    return false;
-                }
-            }
-            return true;
-        });
+        awaitWholeKeyboardRed();
         awaitHealthRamp();
 
         MinecraftForge.EVENT_BUS.post(new LivingHealEvent(player));
@@ -262,5 +253,27 @@ public class LightingTest
         {
             game.awaitKey(0, col, 0.6f, 0.0f, 0.0f);
         }
+
+        // A death while health lighting is off leaves later hurts flashing
+        Chroma.options.ShowHealthLight = false;
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player));
+        game.mc.tick();
+        MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(player));
+        game.mc.tick();
+        awaitWholeKeyboardRed();
+    }
+
+    void awaitWholeKeyboardRed()
+    {
+        TestGame.await("whole keyboard red", () -> {
+            for (int key = 0; key < 132; key++)
+            {
+                if (!game.keyIs(key / 22, key % 22, 1.0f, 0.0f, 0.0f))
+                {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 }

@@ -167,9 +167,11 @@ public class GuiScreenOptionsColors extends GuiScreen
 	@Override
     public void func_146284_a(GuiButton button)
     {
+		// A click sets a slider without any drag, so its value is applied the same way
+		func_146273_a(0, 0, 0, 0L);
     }
 	
-	// Applies the slider values to the option colors while dragging
+	// Applies the slider values to the option colors while dragging, and after a click
 	@Override
 	protected void func_146273_a(int mouseX, int mouseY, int clickedMouseButton, long timeSinceLastClick)
     {
