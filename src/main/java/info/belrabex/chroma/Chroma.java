@@ -320,7 +320,6 @@ public class Chroma {
     {
         // Any player entity sets the flag, which the next render consumes.
         if (event.entityLiving instanceof EntityPlayer) {
-            EntityPlayer player = (EntityPlayer) event.entityLiving;
             System.out.println("Player hurt");
             hurt = true;
         }
@@ -330,7 +329,6 @@ public class Chroma {
     public void PlayerHealEvent(LivingHealEvent event)
     {
         if (event.entityLiving instanceof EntityPlayer) {
-            EntityPlayer player = (EntityPlayer) event.entityLiving;
             regen = true;
         }
     }
@@ -339,7 +337,6 @@ public class Chroma {
     public void PlayerDeathEvent(LivingDeathEvent event)
     {
         if (event.entityLiving instanceof EntityPlayer) {
-            EntityPlayer player = (EntityPlayer) event.entityLiving;
             died = true;
         }
     }
@@ -559,7 +556,6 @@ public class Chroma {
                 PotionEffect effect = (PotionEffect) iterator.next();
                 Potion potion = Potion.field_76425_a[effect.func_76456_a()];
                 Color color = new Color(potion.func_76401_j());
-                color.getRGB();
 
 
                 int red = color.getRed();
