@@ -283,7 +283,7 @@ public class Chroma {
                     DisableNotReg();
                     break;
                 }
-                else if (Keyboard.isKeyDown(26))
+                else if (Keyboard.isKeyDown(Keyboard.KEY_LBRACKET))
                 {
                     // Passes false so the wrapper that already exists is kept rather than
                     // reconnected.
@@ -291,7 +291,7 @@ public class Chroma {
 
                     break;
                 }
-                else if (Keyboard.isKeyDown(27))
+                else if (Keyboard.isKeyDown(Keyboard.KEY_RBRACKET))
                 {
                     DisableNotReg();
                     break;

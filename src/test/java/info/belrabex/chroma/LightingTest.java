@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.lwjgl.input.Keyboard;
 
 public class LightingTest
 {
@@ -106,9 +107,9 @@ public class LightingTest
         game.awaitKey(2, 13, 0.0f, 0.0f, 0.0f);
 
         Process wrapper = ChromaWrapper.connector.process;
-        game.mc.pressKey(27);
+        game.mc.pressKey(Keyboard.KEY_RBRACKET);
         TestGame.await("wrapper gone", () -> Chroma.wrapper == null);
-        game.mc.releaseKey(27);
+        game.mc.releaseKey(Keyboard.KEY_RBRACKET);
         assertFalse(Chroma.enabled);
         assertTrue(wrapper.waitFor(5, TimeUnit.SECONDS));
     }
@@ -128,16 +129,16 @@ public class LightingTest
     {
         game.initAndEnable();
         Process wrapper = ChromaWrapper.connector.process;
-        game.mc.pressKey(43);
-        game.mc.releaseKey(43);
+        game.mc.pressKey(Keyboard.KEY_BACKSLASH);
+        game.mc.releaseKey(Keyboard.KEY_BACKSLASH);
         assertFalse(Chroma.enabled);
         assertNull(Chroma.wrapper);
         assertTrue(wrapper.waitFor(5, TimeUnit.SECONDS));
         game.mc.tick();
 
         game.keyboardFile().delete();
-        game.mc.pressKey(43);
-        game.mc.releaseKey(43);
+        game.mc.pressKey(Keyboard.KEY_BACKSLASH);
+        game.mc.releaseKey(Keyboard.KEY_BACKSLASH);
         assertTrue(Chroma.enabled);
         game.mc.tick();
         awaitHealthRamp();

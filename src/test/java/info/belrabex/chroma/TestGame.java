@@ -13,6 +13,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
+import org.lwjgl.input.Keyboard;
+
 /** The stand-in game around the mod, with a game folder of its own, loaded as Forge does. */
 public class TestGame
 {
@@ -35,9 +37,9 @@ public class TestGame
     public void initAndEnable()
     {
         mod.init(new FMLInitializationEvent());
-        mc.pressKey(26);
+        mc.pressKey(Keyboard.KEY_LBRACKET);
         await("lighting on", () -> Chroma.enabled);
-        mc.releaseKey(26);
+        mc.releaseKey(Keyboard.KEY_LBRACKET);
     }
 
     public void close()

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.lwjgl.input.Keyboard;
 
 public class ScreensTest
 {
@@ -47,8 +48,8 @@ public class ScreensTest
     @Test
     public void optionsKeyOpensTheScreenWhoseButtonsToggleAndSave() throws Exception
     {
-        game.mc.pressKey(24);
-        game.mc.releaseKey(24);
+        game.mc.pressKey(Keyboard.KEY_O);
+        game.mc.releaseKey(Keyboard.KEY_O);
         GuiScreenOptions screen = (GuiScreenOptions) game.mc.field_71462_r;
 
         screen.clickMouse(10, 65);

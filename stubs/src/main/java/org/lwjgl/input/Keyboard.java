@@ -10,6 +10,8 @@ import java.util.Set;
 public class Keyboard {
 
     public static final int KEY_O = 24;
+    public static final int KEY_LBRACKET = 26;
+    public static final int KEY_RBRACKET = 27;
     public static final int KEY_BACKSLASH = 43;
 
     private static final Set<Integer> keysDown = new HashSet<>();

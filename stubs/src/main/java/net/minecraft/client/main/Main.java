@@ -23,6 +23,8 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
+import org.lwjgl.input.Keyboard;
+
 public class Main {
 
     public static void main(String[] args) throws Exception {
@@ -48,9 +50,9 @@ public class Main {
         mc.field_71439_g = player;
 
         Thread.sleep(1000);
-        mc.pressKey(26);
+        mc.pressKey(Keyboard.KEY_LBRACKET);
         Thread.sleep(100);
-        mc.releaseKey(26);
+        mc.releaseKey(Keyboard.KEY_LBRACKET);
         for (int tick = 0; tick < 60; tick++) {
             mc.tick();
             Thread.sleep(50);
