@@ -60,9 +60,9 @@ public class ChromaWrapper {
 		public synchronized void SetKey(int x, int y, Color color) {
 			// Channels run 0..255 and are scaled to 0.0..1.0, e.g. 255 gives 1.0 and 128 gives
 			// about 0.502.
-			float r = (float)color.getRed() * 1.0f / 255.0f;
-			float g = (float)color.getGreen() * 1.0f / 255.0f;
-			float b = (float)color.getBlue() * 1.0f / 255.0f;
+			float r = color.getRed() * 1.0f / 255.0f;
+			float g = color.getGreen() * 1.0f / 255.0f;
+			float b = color.getBlue() * 1.0f / 255.0f;
 			writer.write(String.format("matrix set %s %s %s %s %s", String.valueOf(x), String.valueOf(y), String.valueOf(r), String.valueOf(g), String.valueOf(b)));
 			writer.write("\n");
 			writer.flush();
@@ -76,9 +76,9 @@ public class ChromaWrapper {
 		}
 		
 		public synchronized void Fill(Color color, Boolean clear) {
-			float r = (float)color.getRed() * 1.0f / 255.0f;
-			float g = (float)color.getGreen() * 1.0f / 255.0f;
-			float b = (float)color.getBlue() * 1.0f / 255.0f;
+			float r = color.getRed() * 1.0f / 255.0f;
+			float g = color.getGreen() * 1.0f / 255.0f;
+			float b = color.getBlue() * 1.0f / 255.0f;
 			writer.write(String.format("matrix fill %s %s %s %s", String.valueOf(r), String.valueOf(g), String.valueOf(b), String.valueOf(clear)));
 			writer.write("\n");
 			writer.flush();
